@@ -10,7 +10,7 @@ public class DataBaseSQLiteHelper extends SQLiteOpenHelper{
     //Sentencia SQL para crear la tabla de MDLZNews 
     private static final String CREATE_TABLE_NEWS = "CREATE TABLE MDLZNews (id INTEGER PRIMARY KEY NOT NULL UNIQUE, orden INTEGER NOT NULL, title TEXT NOT NULL, pubDate DATETIME UNIQUE NOT NULL, link TEXT, introText TEXT, descriptionText TEXT, image TEXT, guid TEXT, idCategory INTEGER NOT NULL REFERENCES MDLZCategory (id))";
     //Sentencia SQL para crear la tabla de MDLZBillboard 
-    private static final String CREATE_TABLE_BILLBOAR = "CREATE TABLE MDLZBillboard (actor TEXT, category TEXT, date TIMESTAMP NOT NULL, pubDate TIMESTAMP NOT NULL UNIQUE, title TEXT NOT NULL, id INTEGER PRIMARY KEY NOT NULL UNIQUE)";
+    private static final String CREATE_TABLE_BILLBOARD = "CREATE TABLE MDLZBillboard (actor TEXT, category TEXT, date TIMESTAMP NOT NULL, pubDate TIMESTAMP NOT NULL UNIQUE, title TEXT NOT NULL, id INTEGER PRIMARY KEY NOT NULL UNIQUE)";
     
 	public DataBaseSQLiteHelper(Context contexto) {
 		// Version 2: raising this number makes existing installs run onUpgrade on next open.
@@ -22,7 +22,7 @@ public class DataBaseSQLiteHelper extends SQLiteOpenHelper{
 		// MDLZCategory is created before MDLZNews because MDLZNews.idCategory references it.
 		db.execSQL(CREATE_TABLE_CATEGORY);
 		db.execSQL(CREATE_TABLE_NEWS);
-		db.execSQL(CREATE_TABLE_BILLBOAR);
+		db.execSQL(CREATE_TABLE_BILLBOARD);
 	}
 
 	@Override
