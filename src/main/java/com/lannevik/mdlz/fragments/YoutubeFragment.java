@@ -2,7 +2,6 @@ package com.lannevik.mdlz.fragments;
 
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
-import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -86,10 +85,9 @@ public class YoutubeFragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		final Activity activity = this.getActivity();
 		// The dialog opens before the first load. onPageFinished dismisses it, and that callback
 		// fires again for every later page loaded in this view.
-		LoadingDialog.showLoadingDialog(activity);
+		LoadingDialog.showLoadingDialog(getActivity());
 		WebView webview = (WebView) getView().findViewById(R.id.webView);
 		// JavaScript is enabled for every page shown here; the lint warning is suppressed above.
 		webview.getSettings().setJavaScriptEnabled(true);
