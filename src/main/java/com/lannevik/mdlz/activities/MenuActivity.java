@@ -24,7 +24,7 @@ public class MenuActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_menu);
-		listViewMenu = (ListView) findViewById(R.id.listViewMenu);
+		listViewMenu = findViewById(R.id.listViewMenu);
 		// Cada entrada de R.array.menu muestra la pantalla de su misma posicion
 		listViewMenu.setOnItemClickListener(new OnItemClickListener() {
 			@Override

@@ -51,7 +51,7 @@ public class UtilPhonesFragment extends Fragment {
 		// Obtiene la instancia del boton de Emergencias e invoca la actividad
 		// de llamar a un telefono habilitando el boton si obtiene el evento
 		// click
-		ImageButton emergencias = (ImageButton) utilPhonesView
+		ImageButton emergencias = utilPhonesView
 				.findViewById(R.id.imageButton1);
 		emergencias.setOnClickListener(new OnClickListener() {
 			@Override
@@ -67,7 +67,7 @@ public class UtilPhonesFragment extends Fragment {
 		// Obtiene la instancia del boton de Defensa e invoca la actividad
 		// de llamar a un telefono habilitando el boton si obtiene el evento
 		// click
-		ImageButton defensa = (ImageButton) utilPhonesView
+		ImageButton defensa = utilPhonesView
 				.findViewById(R.id.imageButton2);
 		defensa.setOnClickListener(new OnClickListener() {
 			@Override
@@ -80,7 +80,7 @@ public class UtilPhonesFragment extends Fragment {
 		// Obtiene la instancia del boton de Emergencia Policiales e invoca la
 		// actividad de llamar a un telefono habilitando el boton si obtiene el
 		// evento click
-		ImageButton emergenciasPoliciales = (ImageButton) utilPhonesView
+		ImageButton emergenciasPoliciales = utilPhonesView
 				.findViewById(R.id.imageButton3);
 		emergenciasPoliciales.setOnClickListener(new OnClickListener() {
 			@Override
@@ -93,7 +93,7 @@ public class UtilPhonesFragment extends Fragment {
 		// Obtiene la instancia del boton de Centro de Proteccion Urbana e
 		// invoca la actividad de llamar a un telefono habilitando el boton si
 		// obtiene el evento click
-		ImageButton centro = (ImageButton) utilPhonesView
+		ImageButton centro = utilPhonesView
 				.findViewById(R.id.imageButton4);
 		centro.setOnClickListener(new OnClickListener() {
 			@Override
@@ -106,7 +106,7 @@ public class UtilPhonesFragment extends Fragment {
 		// Obtiene la instancia del boton de Atencion al Vecino e invoca la
 		// actividad de llamar a un telefono habilitando el boton si obtiene el
 		// evento click
-		ImageButton atencionVecino = (ImageButton) utilPhonesView
+		ImageButton atencionVecino = utilPhonesView
 				.findViewById(R.id.imageButton5);
 		atencionVecino.setOnClickListener(new OnClickListener() {
 			@Override
@@ -134,52 +134,52 @@ public class UtilPhonesFragment extends Fragment {
 				"fonts/Exo2-Regular.ttf");
 		// Obtengo la instancia de TextView para Emergencias Medicas y le asigno
 		// la fuente
-		TextView textViewEmergenciasMedicas = (TextView) utilPhonesView
+		TextView textViewEmergenciasMedicas = utilPhonesView
 				.findViewById(R.id.textViewEmergenciasMedicas);
 		textViewEmergenciasMedicas.setTypeface(exo2Regular);
 		// Obtengo la instancia de TextView para Centro de Atencion al Vecino y
 		// le asigno la fuente
-		TextView textViewCentroAtencionVecino = (TextView) utilPhonesView
+		TextView textViewCentroAtencionVecino = utilPhonesView
 				.findViewById(R.id.textViewCentroAtencionVecino);
 		textViewCentroAtencionVecino.setTypeface(exo2Regular);
 		// Obtengo la instancia de TextView para Centro de Proteccion Urbana y
 		// le asigno la fuente
-		TextView textViewCentroProteccionUrbana = (TextView) utilPhonesView
+		TextView textViewCentroProteccionUrbana = utilPhonesView
 				.findViewById(R.id.textViewCentroProteccionUrbana);
 		textViewCentroProteccionUrbana.setTypeface(exo2Regular);
 		// Obtengo la instancia de TextView para Defensa Civil y le asigno la
 		// fuente
-		TextView textViewDefensaCivil = (TextView) utilPhonesView
+		TextView textViewDefensaCivil = utilPhonesView
 				.findViewById(R.id.textViewDefensaCivil);
 		textViewDefensaCivil.setTypeface(exo2Regular);
 		// Obtengo la instancia de TextView para Emergencias Policiales y le
 		// asigno la fuente
-		TextView textViewEmergenciasPoliciales = (TextView) utilPhonesView
+		TextView textViewEmergenciasPoliciales = utilPhonesView
 				.findViewById(R.id.textViewEmergenciasPoliciales);
 		textViewEmergenciasPoliciales.setTypeface(exo2Regular);
 		// Obtengo la instancia de TextView para el numero de Emergencias
 		// Medicas y le asigno la fuente
-		TextView textViewEmergenciasMedicasNum = (TextView) utilPhonesView
+		TextView textViewEmergenciasMedicasNum = utilPhonesView
 				.findViewById(R.id.textViewEmergenciasMedicasNum);
 		textViewEmergenciasMedicasNum.setTypeface(exo2Regular);
 		// Obtengo la instancia de TextView para el numero del Centro de
 		// Atencion al Vecino y le asigno la fuente
-		TextView textViewCentroAtencionVecinoNum = (TextView) utilPhonesView
+		TextView textViewCentroAtencionVecinoNum = utilPhonesView
 				.findViewById(R.id.textViewCentroAtencionVecinoNum);
 		textViewCentroAtencionVecinoNum.setTypeface(exo2Regular);
 		// Obtengo la instancia de TextView para el numero del Centro de
 		// Proteccion Urbana y le asigno la fuente
-		TextView textViewCentroProteccionUrbanaNum = (TextView) utilPhonesView
+		TextView textViewCentroProteccionUrbanaNum = utilPhonesView
 				.findViewById(R.id.textViewCentroProteccionUrbanaNum);
 		textViewCentroProteccionUrbanaNum.setTypeface(exo2Regular);
 		// Obtengo la instancia de TextView para el numero de Defensa Civil y le
 		// asigno la fuente
-		TextView textViewDefensaCivilNum = (TextView) utilPhonesView
+		TextView textViewDefensaCivilNum = utilPhonesView
 				.findViewById(R.id.textViewDefensaCivilNum);
 		textViewDefensaCivilNum.setTypeface(exo2Regular);
 		// Obtengo la instancia de TextView para el numero de Emergencias
 		// Policiales y le asigno la fuente
-		TextView textViewEmergenciasPolicialesNum = (TextView) utilPhonesView
+		TextView textViewEmergenciasPolicialesNum = utilPhonesView
 				.findViewById(R.id.textViewEmergenciasPolicialesNum);
 		textViewEmergenciasPolicialesNum.setTypeface(exo2Regular);
 	}
@@ -204,7 +204,7 @@ public class UtilPhonesFragment extends Fragment {
 				R.layout.view_actionbar_title, null);
 
 		// Custom title
-		TextView textViewTitle = (TextView) v.findViewById(R.id.textViewTitle);
+		TextView textViewTitle = v.findViewById(R.id.textViewTitle);
 		textViewTitle.setText(R.string.title_fragment_Util_Phones);
 
 		// FILL_PARENT in both directions stretches the custom title view across the whole action
@@ -212,7 +212,7 @@ public class UtilPhonesFragment extends Fragment {
 		ActionBar.LayoutParams params = new ActionBar.LayoutParams(
 				ActionBar.LayoutParams.FILL_PARENT,
 				ActionBar.LayoutParams.FILL_PARENT);
-		ImageView imageViewIconMenu = (ImageView) v
+		ImageView imageViewIconMenu = v
 				.findViewById(R.id.imageViewIconMenu);
 		// The host must be a MenuActivity, or this cast fails when the icon is tapped.
 		imageViewIconMenu.setOnClickListener(new OnClickListener() {

@@ -60,13 +60,13 @@ public class YoutubeFragment extends Fragment {
 				R.layout.view_actionbar_title, null);
 
 		// Custom title
-		TextView textViewTitle = (TextView) v.findViewById(R.id.textViewTitle);
+		TextView textViewTitle = v.findViewById(R.id.textViewTitle);
 		textViewTitle.setText(R.string.title_fragment_Youtube);
 
 		ActionBar.LayoutParams params = new ActionBar.LayoutParams(
 				ActionBar.LayoutParams.FILL_PARENT,
 				ActionBar.LayoutParams.FILL_PARENT);
-		ImageView imageViewIconMenu = (ImageView) v
+		ImageView imageViewIconMenu = v
 				.findViewById(R.id.imageViewIconMenu);
 		imageViewIconMenu.setOnClickListener(new OnClickListener() {
 			@Override
@@ -88,7 +88,7 @@ public class YoutubeFragment extends Fragment {
 		// The dialog opens before the first load. onPageFinished dismisses it, and that callback
 		// fires again for every later page loaded in this view.
 		LoadingDialog.showLoadingDialog(getActivity());
-		WebView webview = (WebView) getView().findViewById(R.id.webView);
+		WebView webview = getView().findViewById(R.id.webView);
 		// JavaScript is enabled for every page shown here; the lint warning is suppressed above.
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.setWebViewClient(new WebViewClient() {

@@ -29,7 +29,7 @@ public class MenuActivityTest {
 				((TextView) bar.findViewById(R.id.textViewTitle)).getText().toString());
 		assertTrue(activity.getFragmentManager().findFragmentById(R.id.container) instanceof UtilPhonesFragment);
 
-		ListView menu = (ListView) activity.findViewById(R.id.listViewMenu);
+		ListView menu = activity.findViewById(R.id.listViewMenu);
 		assertEquals(View.GONE, menu.getVisibility());
 		bar.findViewById(R.id.imageViewIconMenu).performClick();
 		assertEquals(View.VISIBLE, menu.getVisibility());

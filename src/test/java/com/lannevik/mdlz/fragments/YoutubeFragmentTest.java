@@ -31,7 +31,7 @@ public class YoutubeFragmentTest {
 
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
-		WebView webView = (WebView) activity.findViewById(R.id.webView);
+		WebView webView = activity.findViewById(R.id.webView);
 		assertTrue(webView.getSettings().getJavaScriptEnabled());
 		assertEquals("http://www.youtube.com/user/comunicacionlomas", shadowOf(webView).getLastLoadedUrl());
 
